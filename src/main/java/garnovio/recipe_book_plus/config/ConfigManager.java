@@ -111,12 +111,25 @@ public final class ConfigManager {
     }
 
     public static void set(CraftingBookConfig config) {
+        ENABLED.set(config.enabled);
+        ENABLE_PINNING.set(config.enablePinning);
+        SHOW_PIN_MARKERS.set(config.showPinMarkers);
+        SHOW_LOCKED_RECIPES.set(config.showLockedRecipes);
+        UNGROUP_RECIPES.set(config.ungroupRecipes);
+        MOUSE_WHEEL_NAVIGATION.set(config.mouseWheelNavigation);
+        LOOP_PAGES.set(config.loopPages);
+        CENTRE_SCREEN.set(config.centreScreen);
+        DISABLE_UNLOCK_ANIMATIONS.set(config.disableUnlockAnimations);
+        SHOW_RECIPE_BOOK.set(config.showRecipeBook);
+        INSTANT_CRAFTING.set(config.instantCrafting);
     }
 
     public static void load() {
+        SPEC.afterReload();
     }
 
     public static void save() {
+        SPEC.save();
     }
 
     /**

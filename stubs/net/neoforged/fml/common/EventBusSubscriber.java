@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml.common;
+
+import net.neoforged.api.distmarker.Dist;
+
+public @interface EventBusSubscriber { String modid(); Dist[] value(); }
