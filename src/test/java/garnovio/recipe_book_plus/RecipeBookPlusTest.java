@@ -67,5 +67,6 @@ class RecipeBookPlusTest {
         assertEquals("PlaceRecipePacket[containerId=1, recipe=0, useMaxItems=true]\n" + quickMove + "handled: true\nhandled: true\n"
                 + "PlaceRecipePacket[containerId=1, recipe=1, useMaxItems=false]\n" + quickMove + "handled: true\n",
                 play("", "click 70 73 1 shift\nclick 95 73 1\nclick 95 73 1", "1 3"));
+        assertEquals("handled: false\n", play("instantCrafting = false", "click 70 73 1", "1"));
     }
 }

@@ -12,7 +12,6 @@ import net.neoforged.fml.ModContainer;
 public class ConfigurationScreen extends Screen {
     public final List<String> rows = new ArrayList<>();
 
-    // Labels are the English texts of the translation keys.
     public ConfigurationScreen(ModContainer container, Screen parent) {
         String lang = "/assets/" + container.modId + "/lang/en_us.json";
         Map<?, ?> labels = new Gson().fromJson(new InputStreamReader(Screen.class.getResourceAsStream(lang)), Map.class);
