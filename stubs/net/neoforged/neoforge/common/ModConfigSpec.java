@@ -17,15 +17,9 @@ public class ModConfigSpec {
         private String comment;
         private String translation;
 
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
+        public Builder comment(String comment) { this.comment = comment; return this; }
 
-        public Builder translation(String translation) {
-            this.translation = translation;
-            return this;
-        }
+        public Builder translation(String translation) { this.translation = translation; return this; }
 
         public BooleanValue define(String path, boolean defaultValue) {
             BooleanValue value = new BooleanValue(this, path, this.comment, this.translation, defaultValue);
