@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: its start opens a crafting screen and runs commands from standard input.
+// Stand-in for Minecraft: its start opens a recipe book screen and runs commands from standard input.
 package net.minecraft.client;
 
 import garnovio.recipe_book_plus.RecipeBookPlus;
@@ -10,7 +10,7 @@ import net.minecraft.client.gui.screens.inventory.AbstractRecipeBookScreen;
 import net.minecraft.client.gui.screens.recipebook.RecipeBookComponent;
 import net.minecraft.client.input.*;
 import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.world.inventory.RecipeBookMenu;
+import net.minecraft.world.inventory.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -29,8 +29,9 @@ public class Minecraft {
         NeoForge.EVENT_BUS.register(RecipeBookPlusClient.class);
         int width = Integer.parseInt(args[0]);
         int height = Integer.parseInt(args[1]);
-        List<Integer> recipes = Arrays.stream(args).skip(2).map(Integer::valueOf).toList();
-        var book = new RecipeBookComponent<>(new RecipeBookMenu(1, 3), new Minecraft(), width, height, recipes);
+        boolean furnace = List.of(args).contains("furnace");
+        List<Integer> recipes = Arrays.stream(args).skip(furnace ? 3 : 2).map(Integer::valueOf).toList();
+        var book = new RecipeBookComponent<>(furnace ? new RecipeBookMenu() : new AbstractCraftingMenu(), new Minecraft(), width, height, recipes);
         var screen = new AbstractRecipeBookScreen<>(book, width, height);
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String command = in.nextLine();

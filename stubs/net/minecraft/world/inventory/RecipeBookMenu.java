@@ -2,13 +2,7 @@
 package net.minecraft.world.inventory;
 
 public class RecipeBookMenu {
-    public final int containerId;
-    private final int stateId;
+    public final int containerId = 1;
 
-    public RecipeBookMenu(int containerId, int stateId) {
-        this.containerId = containerId;
-        this.stateId = stateId;
-    }
-
-    public int getStateId() { return this.stateId; }
+    public int getStateId() { return 3; }
 }

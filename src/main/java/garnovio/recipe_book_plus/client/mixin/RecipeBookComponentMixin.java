@@ -13,6 +13,7 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.input.MouseButtonInfo;
 import net.minecraft.network.HashedStack;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
+import net.minecraft.world.inventory.AbstractCraftingMenu;
 import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.inventory.RecipeBookMenu;
 
@@ -26,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Turns a right click in the visible recipe book into a left click, followed by a quick move of
- * slot 0, so one click places and collects a craft.
+ * slot 0, a crafting menu's result, so one click places and collects a craft.
  */
 @Mixin(RecipeBookComponent.class)
 public abstract class RecipeBookComponentMixin {
@@ -85,7 +86,7 @@ public abstract class RecipeBookComponentMixin {
             boolean handled = this.mouseClicked(leftClickEvent, bl);
             // The packet is sent only if the left click was handled and a connection exists. It
             // carries the menu's current state id.
-            if (handled && this.minecraft != null && this.minecraft.getConnection() != null) {
+            if (handled && this.menu instanceof AbstractCraftingMenu && this.minecraft != null && this.minecraft.getConnection() != null) {
                 // Quick-move slot 0 of the menu after the recipe was placed.
                 this.minecraft.getConnection().send(new ServerboundContainerClickPacket(
                         this.menu.containerId,
