@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: its start opens a recipe book screen and runs commands from standard input.
+// Stand-in for Minecraft: its start opens a recipe book and runs commands from standard input.
 package net.minecraft.client;
 
 import garnovio.recipe_book_plus.RecipeBookPlus;
@@ -30,7 +30,7 @@ public class Minecraft {
         int width = Integer.parseInt(args[0]);
         int height = Integer.parseInt(args[1]);
         boolean furnace = List.of(args).contains("furnace");
-        List<Integer> recipes = Arrays.stream(args).skip(furnace ? 3 : 2).map(Integer::valueOf).toList();
+        var recipes = Arrays.stream(args).skip(furnace ? 3 : 2).map(Integer::valueOf).toList();
         var book = new RecipeBookComponent<>(furnace ? new RecipeBookMenu() : new AbstractCraftingMenu(), new Minecraft(), width, height, recipes);
         var screen = new AbstractRecipeBookScreen<>(book, width, height);
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {

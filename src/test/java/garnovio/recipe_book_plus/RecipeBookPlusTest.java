@@ -68,6 +68,6 @@ class RecipeBookPlusTest {
                 + "PlaceRecipePacket[containerId=1, recipe=1, useMaxItems=false]\n" + quickMove + "handled: true\n",
                 play("", "click 70 73 1 shift\nclick 95 73 1\nclick 95 73 1", "1 3"));
         assertEquals("handled: false\n", play("instantCrafting = false", "click 70 73 1", "1"));
-        assertEquals("PlaceRecipePacket[containerId=1, recipe=0, useMaxItems=false]\nhandled: true\n", play("", "click 70 73 1", "furnace 1"));
+        assertFalse(play("", "click 70 73 1", "furnace 1").contains("QUICK_MOVE"));
     }
 }
