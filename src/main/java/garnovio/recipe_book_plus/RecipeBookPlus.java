@@ -24,7 +24,7 @@ public final class RecipeBookPlus {
         // the translation keys defined in ConfigManager.
         container.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) (modContainer, screen) -> new ConfigurationScreen(modContainer, screen));
+                (modContainer, screen) -> new ConfigurationScreen(modContainer, screen));
         LOGGER.info("Recipe Book Plus NeoForge port initialized with native config UI");
     }
 }
