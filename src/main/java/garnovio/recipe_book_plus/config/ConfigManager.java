@@ -26,7 +26,7 @@ public final class ConfigManager {
         // holds all eleven values.
         ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
 
-        // Master switch. The shown consumers check it together with their own flag, such as
+        // Master switch. Its consumers check it together with their own flag, such as
         // mouseWheelNavigation or instantCrafting.
         ENABLED = builder
                 .comment("Master switch. When disabled, all Recipe Book Plus behaviour is suppressed.")
