@@ -20,8 +20,10 @@ public class ModContainer {
         new File("config").mkdirs();
         spec.config = CommentedFileConfig.builder(new File("config", fileName)).sync().build();
         spec.config.load();
-        spec.values.forEach(value -> spec.config.add(value.path(), value.defaultValue()));
-        spec.values.forEach(value -> spec.config.setComment(value.path(), value.comment()));
+        spec.values.forEach(value -> {
+            spec.config.add(value.path(), value.defaultValue());
+            spec.config.setComment(value.path(), value.comment());
+        });
         spec.save();
         this.configs.add(spec);
     }

@@ -14,8 +14,7 @@ public class ModConfigSpec {
     public void afterReload() { this.config.load(); }
 
     public static class Builder extends ModConfigSpec {
-        private String comment;
-        private String translation;
+        private String comment, translation;
 
         public Builder comment(String comment) { this.comment = comment; return this; }
 
