@@ -42,7 +42,7 @@ public abstract class RecipeBookComponentMixin {
     private RecipeBookPage recipeBookPage;
 
     @Shadow
-    public abstract boolean mouseClicked(MouseButtonEvent mouseButtonEvent, boolean bl);
+    public abstract boolean mouseClicked(MouseButtonEvent mouseButtonEvent, boolean doubleClick);
 
     @Shadow
     public abstract boolean isVisible();
@@ -52,13 +52,13 @@ public abstract class RecipeBookComponentMixin {
     private boolean rbp$handlingInstantCraft = false;
 
     @Inject(method = "mouseClicked", at = @At("HEAD"), cancellable = true)
-    private void rbp$interceptRightClickForInstantCraft(MouseButtonEvent mouseButtonEvent, boolean bl, CallbackInfoReturnable<Boolean> cir) {
+    private void rbp$interceptRightClickForInstantCraft(MouseButtonEvent mouseButtonEvent, boolean doubleClick, CallbackInfoReturnable<Boolean> cir) {
         if (this.rbp$handlingInstantCraft) {
             return;
         }
 
         CraftingBookConfig config = ConfigManager.get();
-        if (!config.enabled || !config.instantCrafting || !this.isVisible() || mouseButtonEvent.button() != 1) {
+        if (!config.enabled || !config.instantCrafting || !this.isVisible() || mouseButtonEvent.button() != GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
             return;
         }
 
@@ -83,7 +83,7 @@ public abstract class RecipeBookComponentMixin {
         // exception cannot leave instant crafting stuck off.
         this.rbp$handlingInstantCraft = true;
         try {
-            boolean handled = this.mouseClicked(leftClickEvent, bl);
+            boolean handled = this.mouseClicked(leftClickEvent, doubleClick);
             // The packet is sent only if the left click was handled and a connection exists. It
             // carries the menu's current state id.
             if (handled && this.menu instanceof AbstractCraftingMenu && this.minecraft != null && this.minecraft.getConnection() != null) {
