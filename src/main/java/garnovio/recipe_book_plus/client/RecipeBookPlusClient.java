@@ -33,7 +33,7 @@ public final class RecipeBookPlusClient {
             return;
         }
 
-        RecipeBookComponent recipeBookComponent = ((AbstractRecipeBookScreenAccessor) screen).rbp$getRecipeBookComponent();
+        RecipeBookComponent<?> recipeBookComponent = ((AbstractRecipeBookScreenAccessor) screen).rbp$getRecipeBookComponent();
         if (!recipeBookComponent.isVisible()) {
             return;
         }
